@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the ad SDK, which can't be had here: not the SDK's code.
+ */
+package com.ab.api.listener;
+
+public interface AbBDataListener {
+	void onSuccess();
+
+	void onFailure();
+
+	void onClicked();
+
+	void onInstallSuccess();
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the ad SDK, which can't be had here: not the SDK's code. The layout that shows a
+ * custom ad.
+ */
+package com.ab.core;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class AbCustomRelativelayout extends RelativeLayout {
+	private AbDiyAdInfo info;
+	private AbCustomClickResponse response;
+
+	public AbCustomRelativelayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setDiyAdInfo(AbDiyAdInfo info) {
+		this.info = info;
+	}
+
+	public void setCustomClickResponse(AbCustomClickResponse response) {
+		this.response = response;
+	}
+}

@@ -3,7 +3,11 @@
  */
 package com.ab.api;
 
+import android.app.AlertDialog;
 import android.content.Context;
+
+import com.ab.core.AbDiyAdInfo;
+import com.ab.core.AbHolder;
 
 public class AbAppWallManager {
 	private static AbAppWallManager instance;
@@ -23,6 +27,18 @@ public class AbAppWallManager {
 		this.key = key;
 	}
 
-	public void loadAd(Context context, String key) {
+	/** A list dialog with a row per ad; choosing one takes that ad's next step. No ads: nothing. */
+	public void loadAd(final Context context, String key) {
+		AbDiyAdInfo.load(ads -> {
+			if (ads.isEmpty()) {
+				return;
+			}
+			String[] rows = new String[ads.size()];
+			for (int i = 0; i < rows.length; i++) {
+				rows[i] = ads.get(i).getAppName() + "\n" + ads.get(i).getAppText();
+			}
+			new AlertDialog.Builder(context).setItems(rows,
+					(dialog, which) -> new AbHolder(context, ads.get(which)).executeNext()).show();
+		});
 	}
 }

@@ -5,8 +5,11 @@ package com.ab.api;
 
 import android.content.Context;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ab.api.listener.AbBDataListener;
+import com.ab.core.AbDiyAdInfo;
+import com.ab.core.AbHolder;
 
 public class AbBManager {
 	private static AbBManager instance;
@@ -26,6 +29,23 @@ public class AbBManager {
 		this.key = key;
 	}
 
-	public void loadBannerAD(Context context, final LinearLayout layout, final AbBDataListener listener) {
+	/** Adds a view with the first ad's text to the given container. */
+	public void loadBannerAD(final Context context, final LinearLayout layout, final AbBDataListener listener) {
+		AbDiyAdInfo.load(ads -> {
+			if (ads.isEmpty()) {
+				listener.onFailure();
+				return;
+			}
+			final AbDiyAdInfo ad = ads.get(0);
+			TextView view = new TextView(context);
+			view.setText(ad.getAppText());
+			view.setOnClickListener(v -> {
+				listener.onClicked();
+				new AbHolder(context, ad).executeNext();
+			});
+			layout.addView(view);
+			AbHolder.watchInstall(context, ad, listener::onInstallSuccess);
+			listener.onSuccess();
+		});
 	}
 }

@@ -25,6 +25,8 @@ public class AbFSManager {
 		this.key = key;
 	}
 
+	/** Shows the first ad in a full-screen dialog on the given activity. */
 	public void showFullScreenAd(Context context, final AbFDataListener listener) {
+		AbIManager.show(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen, listener);
 	}
 }

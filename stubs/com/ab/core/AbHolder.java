@@ -4,9 +4,12 @@
 package com.ab.core;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.PatternMatcher;
 
 public class AbHolder {
 	private final Context context;
@@ -24,5 +27,20 @@ public class AbHolder {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
 		context.startActivity(intent);
+	}
+
+	/** Runs installed once, when the broadcast that the ad's app was added arrives. */
+	public static void watchInstall(Context context, AbDiyAdInfo info, final Runnable installed) {
+		final Context app = context.getApplicationContext();
+		IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+		filter.addDataScheme("package");
+		filter.addDataSchemeSpecificPart(info.getAppId(), PatternMatcher.PATTERN_LITERAL);
+		app.registerReceiver(new BroadcastReceiver() {
+			@Override
+			public void onReceive(Context c, Intent intent) {
+				app.unregisterReceiver(this);
+				installed.run();
+			}
+		}, filter);
 	}
 }

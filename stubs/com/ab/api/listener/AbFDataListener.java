@@ -3,14 +3,6 @@
  */
 package com.ab.api.listener;
 
-public interface AbFDataListener {
-	void onSuccess();
-
-	void onFailure();
-
-	void onClicked();
-
-	void onClosed();
-
-	void onInstallSuccess();
+/** The full-screen ad reports as the interstitial does. */
+public interface AbFDataListener extends AbIDataListener {
 }

@@ -6,6 +6,7 @@ package com.ab.api;
 import android.content.Context;
 
 import com.ab.api.listener.AbCustomRequestListener;
+import com.ab.core.AbDiyAdInfo;
 
 public class AbCustomManager {
 	private static AbCustomManager instance;
@@ -25,6 +26,8 @@ public class AbCustomManager {
 		this.key = key;
 	}
 
+	/** The ad server's list: onResponse(list, true); no ads: onResponse(empty list, false). */
 	public void getAdList(Context context, final AbCustomRequestListener listener) {
+		AbDiyAdInfo.load(ads -> listener.onResponse(ads, !ads.isEmpty()));
 	}
 }

@@ -6,6 +6,7 @@ package com.ab.core;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
 public class AbCustomRelativelayout extends RelativeLayout {
@@ -14,6 +15,17 @@ public class AbCustomRelativelayout extends RelativeLayout {
 
 	public AbCustomRelativelayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		setOnClickListener(v -> {
+			if (info != null && response != null) {
+				response.clickResponse(info, new AbHolder(getContext(), info));
+			}
+		});
+	}
+
+	/** While an ad is bound, a tap anywhere on it, its button too, is a click on the ad. */
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent ev) {
+		return info != null;
 	}
 
 	public void setDiyAdInfo(AbDiyAdInfo info) {

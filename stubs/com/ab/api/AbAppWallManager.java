@@ -9,22 +9,14 @@ import android.content.Context;
 import com.ab.core.AbDiyAdInfo;
 import com.ab.core.AbHolder;
 
-public class AbAppWallManager {
+public class AbAppWallManager extends AbManager {
 	private static AbAppWallManager instance;
-	private Context context;
-	private String key;
 
 	public static synchronized AbAppWallManager getInstance() {
 		if (instance == null) {
 			instance = new AbAppWallManager();
 		}
 		return instance;
-	}
-
-	/** Keeps the context that ads show on, and the app's key. */
-	public void init(Context context, String key) {
-		this.context = context;
-		this.key = key;
 	}
 
 	/** A list dialog with a row per ad; choosing one takes that ad's next step. No ads: nothing. */

@@ -8,22 +8,14 @@ import android.content.Context;
 import com.ab.api.listener.AbCustomRequestListener;
 import com.ab.core.AbDiyAdInfo;
 
-public class AbCustomManager {
+public class AbCustomManager extends AbManager {
 	private static AbCustomManager instance;
-	private Context context;
-	private String key;
 
 	public static synchronized AbCustomManager getInstance() {
 		if (instance == null) {
 			instance = new AbCustomManager();
 		}
 		return instance;
-	}
-
-	/** Keeps the context that ads show on, and the app's key. */
-	public void init(Context context, String key) {
-		this.context = context;
-		this.key = key;
 	}
 
 	/** The ad server's list: onResponse(list, true); no ads: onResponse(empty list, false). */

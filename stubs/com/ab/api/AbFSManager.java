@@ -7,22 +7,14 @@ import android.content.Context;
 
 import com.ab.api.listener.AbFDataListener;
 
-public class AbFSManager {
+public class AbFSManager extends AbManager {
 	private static AbFSManager instance;
-	private Context context;
-	private String key;
 
 	public static synchronized AbFSManager getInstance() {
 		if (instance == null) {
 			instance = new AbFSManager();
 		}
 		return instance;
-	}
-
-	/** Keeps the context that ads show on, and the app's key. */
-	public void init(Context context, String key) {
-		this.context = context;
-		this.key = key;
 	}
 
 	/** Shows the first ad in a full-screen dialog on the given activity. */

@@ -6,28 +6,19 @@ package com.ab.api;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ab.api.listener.AbIDataListener;
 import com.ab.core.AbDiyAdInfo;
 import com.ab.core.AbHolder;
 
-public class AbIManager {
+public class AbIManager extends AbManager {
 	private static AbIManager instance;
-	private Context context;
-	private String key;
 
 	public static synchronized AbIManager getInstance() {
 		if (instance == null) {
 			instance = new AbIManager();
 		}
 		return instance;
-	}
-
-	/** Keeps the context that ads show on, and the app's key. */
-	public void init(Context context, String key) {
-		this.context = context;
-		this.key = key;
 	}
 
 	/** Shows the first ad in a dialog on the context given to init. */
@@ -43,14 +34,9 @@ public class AbIManager {
 				return;
 			}
 			final AbDiyAdInfo ad = ads.get(0);
-			TextView view = new TextView(context);
-			view.setText(ad.getAppName() + "\n" + ad.getAppText());
-			view.setOnClickListener(v -> {
-				listener.onClicked();
-				new AbHolder(context, ad).executeNext();
-			});
 			Dialog dialog = new Dialog(context, theme);
-			dialog.setContentView(view, new ViewGroup.LayoutParams(-1, -1));
+			dialog.setContentView(adView(context, ad, ad.getAppName() + "\n" + ad.getAppText(), listener::onClicked),
+					new ViewGroup.LayoutParams(-1, -1));
 			dialog.setOnDismissListener(d -> listener.onClosed());
 			dialog.show();
 			AbHolder.watchInstall(context, ad, listener::onInstallSuccess);

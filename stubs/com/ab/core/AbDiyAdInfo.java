@@ -10,7 +10,6 @@ import android.os.Looper;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -35,9 +34,7 @@ public class AbDiyAdInfo {
 			String url = System.getProperty("ab.ads");
 			if (url != null) {
 				try (InputStream in = new URL(url).openStream()) {
-					ByteArrayOutputStream out = new ByteArrayOutputStream();
-					in.transferTo(out);
-					JSONArray list = new JSONArray(out.toString(StandardCharsets.UTF_8.name()));
+					JSONArray list = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
 					for (int i = 0; i < list.length(); i++) {
 						ads.add(new AbDiyAdInfo(list.getJSONObject(i)));
 					}

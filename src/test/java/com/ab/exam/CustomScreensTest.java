@@ -83,6 +83,9 @@ public class CustomScreensTest {
 		assertEquals(7, lv.getAdapter().getCount());
 		shadowOf(lv).populateItems();
 		assertEquals("Play first", ((TextView) lv.getChildAt(3).findViewById(R.id.items_custom_tv)).getText().toString());
+		// A recycled row of the other kind is not handed back as it is.
+		assertNotNull(lv.getAdapter().getView(3, lv.getChildAt(0), lv).findViewById(R.id.items_custom_rl));
+		assertNull(lv.getAdapter().getView(0, lv.getChildAt(3), lv).findViewById(R.id.items_custom_rl));
 		lv.getChildAt(3).findViewById(R.id.items_custom_rl).performClick();
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertMarket("com.first");

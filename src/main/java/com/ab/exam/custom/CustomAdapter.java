@@ -75,9 +75,9 @@ public class CustomAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		// Views are inflated and bound only when convertView is null. A supplied convertView is
-		// returned unchanged.
-		if(convertView == null){
+		// Views are inflated and bound when convertView is null or of the other kind (only the ad
+		// row holds items_custom_rl). A supplied convertView of the same kind is returned unchanged.
+		if(convertView == null || (position == 3) != (convertView.findViewById(R.id.items_custom_rl) != null)){
 			if(position == 3){//第四个为广告数据位置
 				convertView = LayoutInflater.from(activity).inflate(R.layout.list_items_ad, null);
 				AbCustomRelativelayout relativelayout = (AbCustomRelativelayout) convertView.findViewById(R.id.items_custom_rl);

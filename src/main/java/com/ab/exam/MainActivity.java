@@ -31,7 +31,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	private Button btn_cp,btn_appWall,btn_banner,btn_fullscreen;
 	private Button btn_custom,btn_custom2;
 	private Button btn_box;
-	private LinearLayout banneLlayout;
+	private LinearLayout bannerLayout;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -44,7 +44,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		btn_banner.setOnClickListener(this);
 		// This container is passed to the banner request. Only the banner case supplies a view;
 		// the fullscreen case passes none.
-		banneLlayout = (LinearLayout) findViewById(R.id.ll);
+		bannerLayout = (LinearLayout) findViewById(R.id.ll);
 		btn_fullscreen = (Button)findViewById(R.id.fs);
 		btn_fullscreen.setOnClickListener(this);
 
@@ -110,7 +110,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			AbBManager.getInstance().init(MainActivity.this,APPKEY);
 			
 			//2、传开发者提供的上下文、容器、回调监听
-			AbBManager.getInstance().loadBannerAD(MainActivity.this, banneLlayout,new AbBDataListener(){
+			AbBManager.getInstance().loadBannerAD(MainActivity.this, bannerLayout,new AbBDataListener(){
 					// Only install and click events give feedback for the banner. Success and
 					// failure are silent.
 					@Override

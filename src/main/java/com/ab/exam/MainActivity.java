@@ -36,21 +36,21 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		btn_cp = (Button) findViewById(R.id.cp);
+		btn_cp = findViewById(R.id.cp);
 		btn_cp.setOnClickListener(this);
-		btn_appWall = (Button) findViewById(R.id.app_wall);
+		btn_appWall = findViewById(R.id.app_wall);
 		btn_appWall.setOnClickListener(this);
-		btn_banner = (Button)findViewById(R.id.banner);
+		btn_banner = findViewById(R.id.banner);
 		btn_banner.setOnClickListener(this);
 		// This container is passed to the banner request. Only the banner case supplies a view;
 		// the fullscreen case passes none.
-		bannerLayout = (LinearLayout) findViewById(R.id.ll);
-		btn_fullscreen = (Button)findViewById(R.id.fs);
+		bannerLayout = findViewById(R.id.ll);
+		btn_fullscreen = findViewById(R.id.fs);
 		btn_fullscreen.setOnClickListener(this);
 
-		btn_custom = (Button)findViewById(R.id.custom);
+		btn_custom = findViewById(R.id.custom);
 		btn_custom.setOnClickListener(this);
-		btn_custom2 = (Button)findViewById(R.id.custom2);
+		btn_custom2 = findViewById(R.id.custom2);
 		btn_custom2.setOnClickListener(this);
 		
 	}

@@ -45,9 +45,9 @@ public class CustomActivity extends Activity {
 		// ImageLoader must be initialized before displayImage runs in the response callback. This
 		// runs on every onCreate.
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
-		customRl = (AbCustomRelativelayout) findViewById(R.id.custom_other_rl);
-		tv = (TextView) findViewById(R.id.custom_other_tv);
-		iv = (ImageView) findViewById(R.id.custom_other_iv);
+		customRl = findViewById(R.id.custom_other_rl);
+		tv = findViewById(R.id.custom_other_tv);
+		iv = findViewById(R.id.custom_other_iv);
 		
 		//1、初始化，参数是：上下文、APPKEY	
 		AbCustomManager.getInstance().init(CustomActivity.this,MainActivity.APPKEY);

@@ -80,10 +80,10 @@ public class CustomAdapter extends BaseAdapter {
 		if(convertView == null || (position == 3) != (convertView.findViewById(R.id.items_custom_rl) != null)){
 			if(position == 3){//第四个为广告数据位置
 				convertView = LayoutInflater.from(activity).inflate(R.layout.list_items_ad, null);
-				AbCustomRelativelayout relativelayout = (AbCustomRelativelayout) convertView.findViewById(R.id.items_custom_rl);
-				TextView tv = (TextView) convertView.findViewById(R.id.items_custom_tv);
-				ImageView iv = (ImageView) convertView.findViewById(R.id.items_custom_iv);
-				Button btn = (Button) convertView.findViewById(R.id.items_custom_btn);
+				AbCustomRelativelayout relativelayout = convertView.findViewById(R.id.items_custom_rl);
+				TextView tv = convertView.findViewById(R.id.items_custom_tv);
+				ImageView iv = convertView.findViewById(R.id.items_custom_iv);
+				Button btn = convertView.findViewById(R.id.items_custom_btn);
 				// diyAdList must be non-empty here.
 				tv.setText(diyAdList.get(0).getAppText());
 				String url = diyAdList.get(0).getImageUrl("420*300");

@@ -33,7 +33,7 @@ public class CustomListActivity extends Activity {
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 		//1、初始化，参数是：上下文、APPKEY	
 		AbCustomManager.getInstance().init(CustomListActivity.this,MainActivity.APPKEY);	
-		lv = (ListView) findViewById(R.id.custom_lV);
+		lv = findViewById(R.id.custom_lV);
 		list = new ArrayList<String>();
 		// Seven rows ensure that position 3, the ad row, exists.
 		for (int i = 0; i < 7; i++) {

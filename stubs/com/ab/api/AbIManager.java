@@ -36,7 +36,7 @@ public class AbIManager extends AbManager {
 			final AbDiyAdInfo ad = ads.get(0);
 			Dialog dialog = new Dialog(context, theme);
 			dialog.setContentView(adView(context, ad, ad.getAppName() + "\n" + ad.getAppText(), listener::onClicked),
-					new ViewGroup.LayoutParams(-1, -1));
+					new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			dialog.setOnDismissListener(d -> listener.onClosed());
 			dialog.show();
 			AbHolder.watchInstall(context, ad, listener::onInstallSuccess);
